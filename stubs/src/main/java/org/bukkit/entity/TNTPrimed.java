@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, not the real one: only what the Catastrophes plug-in calls (see README.md).
+package org.bukkit.entity;
+
+public interface TNTPrimed {
+}
