@@ -1179,9 +1179,9 @@ public class Tornado extends JavaPlugin implements Listener {
 				hi.getWorld().spawnFallingBlock(hi, Material.LAVA, blockdata);
 				int changex = generator.nextInt(17) - 8;
 				int changez = generator.nextInt(17) - 8;
-				// Always 75 passes: 300 falling lava blocks and 75 blasts, whatever volcanol
-				// holds.
-				while (t3 <= 75){
+				// volcanol passes (75 by default): 4 x volcanol falling lava blocks and volcanol
+				// blasts.
+				while (t3 <= volcanol){
 					changex = generator.nextInt(17) - 8;
 					changez = generator.nextInt(17) - 8;
 					// Each falling block gets its own offset in -8..8 on x and z. The offset is
