@@ -19,7 +19,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Plugin that turns each command label into a one-shot disaster around the sender. All effects run
- * inside the onCommand call that triggered them.
+ * inside the onCommand call that triggered them, but for the tornado's waves, which a worker thread
+ * paces and hands to the main thread.
  */
 @SuppressWarnings("unused")
 public class Tornado extends JavaPlugin implements Listener {
@@ -52,6 +53,10 @@ public class Tornado extends JavaPlugin implements Listener {
      */
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.DARK_RED + "Only a player can do this.");
+            return true;
+        }
         Player player = (Player) sender;
         // The blocks below are separate ifs, not else-ifs. The labels differ, so at most one of
         // them runs per call.
@@ -71,12 +76,14 @@ public class Tornado extends JavaPlugin implements Listener {
             player.sendMessage(ChatColor.GOLD + "---------------------------------------------------");
         }
         // Tornado: 17 waves of four stacked explosions, with a 250 ms pause between waves. The 16
-        // pauses add up to 4000 ms, and the column drifts sideways from wave to wave.
+        // pauses add up to 4000 ms, and the column drifts sideways from wave to wave. The pauses
+        // hold a worker thread, and the main thread sets off each wave as it is handed over.
         if (commandLabel.equalsIgnoreCase("Tornado")) {
             /** Tornado **/
             if (player.hasPermission("Catastrophes.tornado")) {
                 player.sendMessage(ChatColor.RED + "You have summoned a Tornado!");
                 Bukkit.broadcastMessage(player.getName() + " has summoned a Tornado!");
+                getServer().getScheduler().runTaskAsynchronously(this, () -> {
                 // Block coordinates are ints, so every Location built from them sits on a block's
                 // corner, not the player's exact position.
                 int x = player.getLocation().getBlockX();
@@ -88,7 +95,9 @@ public class Tornado extends JavaPlugin implements Listener {
                 // feet block.
                 y +=1;
                 Location loc = new Location(world, x, y, z);
+                getServer().getScheduler().runTask(this, () -> {
                 world.createExplosion(loc, 5);
+                });
                 //generates the random offsets
                 Random generator = new Random();
                 // nextInt(10) - 4 gives -4..5, so the sideways shift is lopsided by one block
@@ -120,10 +129,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc4 = new Location(world, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world.createExplosion(loc4, 4);
                 world.createExplosion(loc3, 4);
                 world.createExplosion(loc2, 4);
                 world.createExplosion(loc1, 4);
+                });
 
                 //reset y
                 y = y - 12;
@@ -144,12 +155,14 @@ public class Tornado extends JavaPlugin implements Listener {
                 // starts 5 blocks over.
                 x = x + xchange ;
                 z = z - zchange ;
-                // This is the same player's world fetched again, so every wave stays in the world
-                // where the command was typed.
-                World world1 = player.getWorld();
+                // This is the first wave's world again, so every wave stays in the world where the
+                // command was typed.
+                World world1 = world;
                 //creates base
                 Location loc11 = new Location(world1, x, y, z);
+                getServer().getScheduler().runTask(this, () -> {
                 world1.createExplosion(loc11, 5);
+                });
                 //creates the base height
                 z = z + random ;
                 x = x + random ;
@@ -171,10 +184,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc41 = new Location(world1, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world1.createExplosion(loc41, 5);
                 world1.createExplosion(loc31, 5);
                 world1.createExplosion(loc21, 5);
                 world1.createExplosion(loc111, 5);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -187,11 +202,13 @@ public class Tornado extends JavaPlugin implements Listener {
                 int zchange1 = generator.nextInt(10) - 4;
                 x = x + xchange1 ;
                 z = z - zchange1 ;
-                World world11 = player.getWorld();
+                World world11 = world;
                 //creates base
                 y += 1;
                 Location loc1111 = new Location(world11, x, y, z);
+                getServer().getScheduler().runTask(this, () -> {
                 world11.createExplosion(loc1111, 5);
+                });
                 //creates the base height
                 z = z + random ;
                 x = x + random ;
@@ -213,10 +230,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc411 = new Location(world11, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world11.createExplosion(loc411, 5);
                 world11.createExplosion(loc311, 5);
                 world11.createExplosion(loc211, 5);
                 world11.createExplosion(loc11111, 5);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -229,12 +248,14 @@ public class Tornado extends JavaPlugin implements Listener {
                 int zchange11 = generator.nextInt(10) - 4;
                 x = x + xchange11 ;
                 z = z - zchange11 ;
-                World world111 = player.getWorld();
+                World world111 = world;
                 //creates base
                 Location loc111111 = new Location(world111, x, y, z);
                 // This is the last wave with a separate base explosion. From the next wave on,
                 // only the four levels explode.
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc111111, 5);
+                });
                 //creates the base height
                 z = z + random ;
                 x = x + random ;
@@ -256,10 +277,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc4111 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc4111, 6);
                 world111.createExplosion(loc3111, 6);
                 world111.createExplosion(loc2111, 6);
                 world111.createExplosion(loc1111111, 6);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -295,10 +318,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc41111 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc41111, 7);
                 world111.createExplosion(loc31111, 7);
                 world111.createExplosion(loc21111, 7);
                 world111.createExplosion(loc11111111, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -332,10 +357,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc10 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7, 7);
                 world111.createExplosion(loc8, 7);
                 world111.createExplosion(loc9, 7);
                 world111.createExplosion(loc10, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -369,10 +396,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc71, 7);
                 world111.createExplosion(loc81, 7);
                 world111.createExplosion(loc91, 7);
                 world111.createExplosion(loc101, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -406,10 +435,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc1010 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc77, 7);
                 world111.createExplosion(loc88, 7);
                 world111.createExplosion(loc99, 7);
                 world111.createExplosion(loc1010, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -443,10 +474,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc10110 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc717, 7);
                 world111.createExplosion(loc818, 7);
                 world111.createExplosion(loc919, 7);
                 world111.createExplosion(loc10110, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -480,10 +513,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101101 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7171, 7);
                 world111.createExplosion(loc8181, 7);
                 world111.createExplosion(loc9191, 7);
                 world111.createExplosion(loc101101, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -517,10 +552,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101102 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7172, 7);
                 world111.createExplosion(loc8182, 7);
                 world111.createExplosion(loc9192, 7);
                 world111.createExplosion(loc101102, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -554,10 +591,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101103 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7173, 7);
                 world111.createExplosion(loc8183, 7);
                 world111.createExplosion(loc9193, 7);
                 world111.createExplosion(loc101103, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -591,10 +630,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101104 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7174, 7);
                 world111.createExplosion(loc8184, 7);
                 world111.createExplosion(loc9194, 7);
                 world111.createExplosion(loc101104, 7);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -628,10 +669,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101105 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7175, 6);
                 world111.createExplosion(loc8185, 6);
                 world111.createExplosion(loc9195, 6);
                 world111.createExplosion(loc101105, 6);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -665,10 +708,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101106 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7176, 5);
                 world111.createExplosion(loc8186, 5);
                 world111.createExplosion(loc9196, 5);
                 world111.createExplosion(loc101106, 5);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -702,10 +747,12 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101107 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7177, 5);
                 world111.createExplosion(loc8187, 5);
                 world111.createExplosion(loc9197, 5);
                 world111.createExplosion(loc101107, 5);
+                });
 
                 //reset y to normal
                 y = y - 12;
@@ -739,13 +786,16 @@ public class Tornado extends JavaPlugin implements Listener {
                 Location loc101108 = new Location(world111, x, y, z);
 
                 //creates explosions on levels
+                getServer().getScheduler().runTask(this, () -> {
                 world111.createExplosion(loc7178, 4);
                 world111.createExplosion(loc8188, 4);
                 world111.createExplosion(loc9198, 4);
                 world111.createExplosion(loc101108, 4);
+                });
 
                 //reset y to normal
                 y = y - 12;
+                });
             } else {
                 player.sendMessage(ChatColor.DARK_RED + "You don't have the permission to do this.");
             }
@@ -1267,6 +1317,6 @@ public class Tornado extends JavaPlugin implements Listener {
         if (commandLabel.equalsIgnoreCase("sunflare")) {
             player.hasPermission("Catastrophes.Sunflare");
         }
-        return false;
+        return true;
     }
 }

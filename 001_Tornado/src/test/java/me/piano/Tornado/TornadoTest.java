@@ -63,6 +63,13 @@ class TornadoTest {
         return new ArrayList<>(records.subList(before, records.size()));
     }
 
+    /** The explosions of a tornado that the last command or move started, each tick holding at most one wave. */
+    List<String> waves() throws InterruptedException {
+        List<List<String>> ticks = console.finish();
+        assertTrue(ticks.stream().allMatch(tick -> tick.size() <= 5), ticks.toString());
+        return ticks.stream().flatMap(List::stream).toList();
+    }
+
     static List<String[]> of(List<String> lines, String kind) {
         return lines.stream().filter(line -> line.startsWith(kind + " ")).map(line -> line.split(" ")).toList();
     }
@@ -89,13 +96,12 @@ class TornadoTest {
     }
 
     @Test
-    void tornadoSetsOffSeventeenWavesWithPauses() {
+    void tornadoSetsOffSeventeenWavesWithPauses() throws InterruptedException {
         long began = System.nanoTime();
-        List<String> lines = run("/tornado");
+        assertEquals(List.of("[Player1] §cYou have summoned a Tornado!", "[Broadcast] Player1 has summoned a Tornado!"), run("/tornado"));
+        List<String> lines = waves();
         assertTrue(System.nanoTime() - began >= 4_000_000_000L);
-        assertEquals("[Player1] §cYou have summoned a Tornado!", lines.get(0));
-        assertEquals("[Broadcast] Player1 has summoned a Tornado!", lines.get(1));
-        assertEquals("explosion 100.0 71.0 -51.0 power 5.0", lines.get(2));
+        assertEquals("explosion 100.0 71.0 -51.0 power 5.0", lines.get(0));
         assertEquals(Map.of("4.0", 8L, "5.0", 20L, "6.0", 8L, "7.0", 36L), powers(lines));
     }
 
@@ -151,7 +157,8 @@ class TornadoTest {
     }
 
     @Test
-    void withoutOperatorEveryDisasterIsRefused() {
+    void everyDisasterIsRefusedWithoutTheNodeOrFromTheConsole() {
+        assertEquals(List.of("[Console] §4Only a player can do this."), run("tornado"));
         console.handle("deop");
         for (String label : List.of("tornado", "earthquake", "volcano", "tsunami", "supernova")) {
             assertEquals(List.of("[Player1] §4You don't have the permission to do this."), run("/" + label), label);
