@@ -190,6 +190,10 @@ public class Tornado extends JavaPlugin implements Listener {
 	 * is the name or alias the sender typed.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only a player can do this.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("Chelp")) {
 			player.sendMessage (ChatColor.GOLD + "--------------------Catastrophes--------------------");
@@ -210,9 +214,11 @@ public class Tornado extends JavaPlugin implements Listener {
 			// Every disaster command checks its own permission node. A sender without it only gets
 			// the denial message.
 			if (player.hasPermission("Catastrophes.tornado")) {
-				int temp;
 				player.sendMessage (ChatColor.RED + "You have summoned a Tornado!");
 				Bukkit.broadcastMessage(player.getName() + " has summoned a Tornado!");
+				getServer().getScheduler().runTaskAsynchronously(this, () -> {
+				// The pauses below hold this worker thread. Each column is handed to the main thread.
+				int temp;
 				int t = 1;
 				int x;
 				int y;
@@ -225,7 +231,9 @@ public class Tornado extends JavaPlugin implements Listener {
 				// column start there.
 				y++;
 				Location loc = new Location(world, x, y, z);
+				getServer().getScheduler().runTask(this, () -> {
 				world.createExplosion(loc, tornado);
+				});
 				Random generator = new Random(); 
 				// random is in -4..5 and random1..random3 are in -1..1. They are drawn once and
 				// reused by every column, so all seventeen columns share one shape.
@@ -250,15 +258,17 @@ public class Tornado extends JavaPlugin implements Listener {
 				Location loc4 = new Location(world, x, y, z);            
 				// The top blast is set off first and the bottom one last. Every location is built
 				// before any explosion, so the order does not move the points.
+				getServer().getScheduler().runTask(this, () -> {
 				world.createExplosion(loc4, tornado);
 				world.createExplosion(loc3, tornado);       
 				world.createExplosion(loc2, tornado);
 				world.createExplosion(loc1, tornado);
+				});
 				// Undoes the three +4 rises so the next column starts from the same base height. x
 				// and z are not reset, so the path keeps drifting.
 				y = y - 12;
 				// A pause of at least about 250 ms between columns, 250 sleeps of at least 1 ms
-				// each, on the thread running the command. An interrupt is swallowed and the count
+				// each, on the worker thread of the tornado. An interrupt is swallowed and the count
 				// just goes on.
 				while (t <= 250){
 					try{
@@ -277,11 +287,13 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange = generator.nextInt(10) - 4;
 				x = x + xchange;
 				z = z - zchange;
-				World world1 = player.getWorld();
+				World world1 = world;
 				Location loc11 = new Location(world1, x, y, z);
 				// Stages two to four set off an extra blast at the shifted base before the column.
 				// From stage five on, only the four column points explode.
+				getServer().getScheduler().runTask(this, () -> {
 				world1.createExplosion(loc11, tornado);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc31 = new Location(world1, x, y, z);
@@ -294,10 +306,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc41 = new Location(world1, x, y, z);            
+				getServer().getScheduler().runTask(this, () -> {
 				world1.createExplosion(loc41, tornado);
 				world1.createExplosion(loc31, tornado);       
 				world1.createExplosion(loc21, tornado);
 				world1.createExplosion(loc111, tornado);
+				});
 				y = y - 12;
 				int t2 = 1;
 				while (t2 <= 250){
@@ -314,12 +328,14 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange1 = generator.nextInt(10) - 4;
 				x = x + xchange1;
 				z = z - zchange1;
-				World world11 = player.getWorld();
+				World world11 = world;
 				// This rise is never undone. Every stage from here on sits one block higher than
 				// the first two.
 				y++;
 				Location loc1111 = new Location(world11, x, y, z);
+				getServer().getScheduler().runTask(this, () -> {
 				world11.createExplosion(loc1111, tornado);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc311 = new Location(world11, x, y, z);
@@ -332,10 +348,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc411 = new Location(world11, x, y, z);            
+				getServer().getScheduler().runTask(this, () -> {
 				world11.createExplosion(loc411, tornado);
 				world11.createExplosion(loc311, tornado);       
 				world11.createExplosion(loc211, tornado);
 				world11.createExplosion(loc11111, tornado);
+				});
 				y = y - 12;
 				int t3 = 1;
 				while (t3 <= 250){
@@ -352,11 +370,13 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange11 = generator.nextInt(10) - 4;
 				x = x + xchange11;
 				z = z - zchange11;
-				World world111 = player.getWorld();
+				World world111 = world;
 				Location loc111111 = new Location(world111, x, y, z);
 				// Blast power ramps up and down over the seventeen columns: three at tornado, one
 				// at +1, nine at +2, one at +1, then three at tornado.
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc111111, tornado + 1);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc3111 = new Location(world111, x, y, z);
@@ -369,10 +389,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc4111 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc4111, tornado + 1);
 				world111.createExplosion(loc3111, tornado + 1);       
 				world111.createExplosion(loc2111, tornado + 1);
 				world111.createExplosion(loc1111111, tornado + 1);
+				});
 				y = y - 12;
 				int t4 = 1;
 				while (t4 <= 250){
@@ -403,10 +425,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				Location loc41111 = new Location(world111, x, y, z);         
 				// From here on, the loose sizes stay a float power of tornado+2. With the default
 				// 5, that is power 7 per blast.
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc41111, tornado + 2);
 				world111.createExplosion(loc31111, tornado + 2);       
 				world111.createExplosion(loc21111, tornado + 2);
 				world111.createExplosion(loc11111111, tornado + 2);
+				});
 				y = y - 12;
 				int t5 = 1;
 				while (t5 <= 250){
@@ -435,10 +459,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc10 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7, tornado + 2);
 				world111.createExplosion(loc8, tornado + 2);       
 				world111.createExplosion(loc9, tornado + 2);
 				world111.createExplosion(loc10, tornado + 2);
+				});
 				y = y - 12;
 				int t6 = 1;
 				while (t6 <= 250){
@@ -467,10 +493,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc71, tornado + 2);
 				world111.createExplosion(loc81, tornado + 2);       
 				world111.createExplosion(loc91, tornado + 2);
 				world111.createExplosion(loc101, tornado + 2);
+				});
 				y = y - 12;
 				int t7 = 1;
 				while (t7 <= 250){
@@ -499,10 +527,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc1010 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc77, tornado + 2);
 				world111.createExplosion(loc88, tornado + 2);       
 				world111.createExplosion(loc99, tornado + 2);
 				world111.createExplosion(loc1010, tornado + 2);
+				});
 				y = y - 12;
 				int t8 = 1;
 				while (t8 <= 250){
@@ -532,10 +562,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc10110 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc717, tornado + 2);
 				world111.createExplosion(loc818, tornado + 2);       
 				world111.createExplosion(loc919, tornado + 2);
 				world111.createExplosion(loc10110, tornado + 2);
+				});
 				y = y - 12;
 				int t9 = 1;
 				while (t9 <= 250){
@@ -564,10 +596,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101101 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7171, tornado + 2);
 				world111.createExplosion(loc8181, tornado + 2);       
 				world111.createExplosion(loc9191, tornado + 2);
 				world111.createExplosion(loc101101, tornado + 2);
+				});
 				y = y - 12;
 				int t10 = 1;
 				while (t10 <= 250){
@@ -596,10 +630,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101102 = new Location(world111, x, y, z);        
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7172, tornado + 2);
 				world111.createExplosion(loc8182, tornado + 2);       
 				world111.createExplosion(loc9192, tornado + 2);
 				world111.createExplosion(loc101102, tornado + 2);
+				});
 				y = y - 12;
 				int t11 = 1;
 				while (t11 <= 250){
@@ -628,10 +664,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101103 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7173, tornado + 2);
 				world111.createExplosion(loc8183, tornado + 2);       
 				world111.createExplosion(loc9193, tornado + 2);
 				world111.createExplosion(loc101103, tornado + 2);
+				});
 				y = y - 12;
 				int t12 = 1;
 				while (t12 <= 250){
@@ -660,10 +698,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101104 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7174, tornado + 2);
 				world111.createExplosion(loc8184, tornado + 2);       
 				world111.createExplosion(loc9194, tornado + 2);
 				world111.createExplosion(loc101104, tornado + 2);
+				});
 				y = y - 12;
 				int t13 = 1;
 				while (t13 <= 250){
@@ -692,10 +732,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101105 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7175, tornado + 1);
 				world111.createExplosion(loc8185, tornado + 1);       
 				world111.createExplosion(loc9195, tornado + 1);
 				world111.createExplosion(loc101105, tornado + 1);
+				});
 				y = y - 12;
 				int t14 = 1;
 				while (t14 <= 250){
@@ -724,10 +766,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101106 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7176, tornado);
 				world111.createExplosion(loc8186, tornado);       
 				world111.createExplosion(loc9196, tornado);
 				world111.createExplosion(loc101106, tornado);
+				});
 				y = y - 12;
 				int t15 = 1;
 				while (t15 <= 250){
@@ -756,10 +800,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101107 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7177, tornado);
 				world111.createExplosion(loc8187, tornado);       
 				world111.createExplosion(loc9197, tornado);
 				world111.createExplosion(loc101107, tornado);
+				});
 				y = y - 12;
 				int t16 = 1;
 				while (t16 <= 250){
@@ -788,11 +834,14 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101108 = new Location(world111, x, y, z);          
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7178, tornado);
 				world111.createExplosion(loc8188, tornado);       
 				world111.createExplosion(loc9198, tornado);
 				world111.createExplosion(loc101108, tornado);
+				});
 				y = y - 12;
+				});
 			}
 			else{
 				player.sendMessage(ChatColor.DARK_RED + "You don't have the permission to do this.");
@@ -1442,8 +1491,11 @@ public class Tornado extends JavaPlugin implements Listener {
 					}
 				}
 			}
+			else{
+				player.sendMessage(ChatColor.DARK_RED + "You don't have the permission to do this.");
+			}
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Runs on every PlayerMoveEvent while natspawn is on. Movement fires this very often, so the
@@ -1458,6 +1510,7 @@ public class Tornado extends JavaPlugin implements Listener {
 			// move event, 2 in 2500 for either.
 			int in = ran.nextInt(2500);
 			if(in == 0){
+				getServer().getScheduler().runTaskAsynchronously(this, () -> {
 				int x = 0;
 				int y = 0;
 				int z = 0;
@@ -1469,7 +1522,9 @@ public class Tornado extends JavaPlugin implements Listener {
 				World world = player.getWorld();
 				y++;
 				Location loc = new Location(world, x, y, z);
+				getServer().getScheduler().runTask(this, () -> {
 				world.createExplosion(loc, tornado);
+				});
 				Random generator = new Random(); 
 				int random = generator.nextInt(10) - 4;
 				int random1 = generator.nextInt(3) - 1;
@@ -1486,13 +1541,15 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc4 = new Location(world, x, y, z);            
+				getServer().getScheduler().runTask(this, () -> {
 				world.createExplosion(loc4, tornado);
 				world.createExplosion(loc3, tornado);       
 				world.createExplosion(loc2, tornado);
 				world.createExplosion(loc1, tornado);
+				});
 				y = y - 12;
 				try{
-					// Waits 250 ms between columns on the thread that delivered the move event. An
+					// Waits 250 ms between columns on the worker thread of the tornado. An
 					// interrupt cuts the wait short and is swallowed.
 					Thread.sleep(250);
 				} 
@@ -1503,9 +1560,11 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange = generator.nextInt(10) - 4;
 				x = x + xchange;
 				z = z - zchange;
-				World world1 = player.getWorld();
+				World world1 = world;
 				Location loc11 = new Location(world1, x, y, z);
+				getServer().getScheduler().runTask(this, () -> {
 				world1.createExplosion(loc11, tornado);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc31 = new Location(world1, x, y, z);
@@ -1518,10 +1577,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc41 = new Location(world1, x, y, z);            
+				getServer().getScheduler().runTask(this, () -> {
 				world1.createExplosion(loc41, tornado);
 				world1.createExplosion(loc31, tornado);       
 				world1.createExplosion(loc21, tornado);
 				world1.createExplosion(loc111, tornado);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1533,10 +1594,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange1 = generator.nextInt(10) - 4;
 				x = x + xchange1;
 				z = z - zchange1;
-				World world11 = player.getWorld();
+				World world11 = world;
 				y++;
 				Location loc1111 = new Location(world11, x, y, z);
+				getServer().getScheduler().runTask(this, () -> {
 				world11.createExplosion(loc1111, tornado);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc311 = new Location(world11, x, y, z);
@@ -1549,10 +1612,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc411 = new Location(world11, x, y, z);            
+				getServer().getScheduler().runTask(this, () -> {
 				world11.createExplosion(loc411, tornado);
 				world11.createExplosion(loc311, tornado);       
 				world11.createExplosion(loc211, tornado);
 				world11.createExplosion(loc11111, tornado);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1564,11 +1629,13 @@ public class Tornado extends JavaPlugin implements Listener {
 				int zchange11 = generator.nextInt(10) - 4;
 				x = x + xchange11;
 				z = z - zchange11;
-				World world111 = player.getWorld();
+				World world111 = world;
 				Location loc111111 = new Location(world111, x, y, z);
 				// Same power ramp as the command: tornado, then +1, +2 through the middle stages,
 				// +1, then back to tornado.
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc111111, tornado + 1);
+				});
 				z = z + random;
 				x = x + random;
 				Location loc3111 = new Location(world111, x, y, z);
@@ -1581,10 +1648,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc4111 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc4111, tornado + 1);
 				world111.createExplosion(loc3111, tornado + 1);       
 				world111.createExplosion(loc2111, tornado + 1);
 				world111.createExplosion(loc1111111, tornado + 1);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1608,10 +1677,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc41111 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc41111, tornado + 2);
 				world111.createExplosion(loc31111, tornado + 2);       
 				world111.createExplosion(loc21111, tornado + 2);
 				world111.createExplosion(loc11111111, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1635,10 +1706,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc10 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7, tornado + 2);
 				world111.createExplosion(loc8, tornado + 2);       
 				world111.createExplosion(loc9, tornado + 2);
 				world111.createExplosion(loc10, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1662,10 +1735,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc71, tornado + 2);
 				world111.createExplosion(loc81, tornado + 2);       
 				world111.createExplosion(loc91, tornado + 2);
 				world111.createExplosion(loc101, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1689,10 +1764,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc1010 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc77, tornado + 2);
 				world111.createExplosion(loc88, tornado + 2);       
 				world111.createExplosion(loc99, tornado + 2);
 				world111.createExplosion(loc1010, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1717,10 +1794,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc10110 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc717, tornado + 2);
 				world111.createExplosion(loc818, tornado + 2);       
 				world111.createExplosion(loc919, tornado + 2);
 				world111.createExplosion(loc10110, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1744,10 +1823,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101101 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7171, tornado + 2);
 				world111.createExplosion(loc8181, tornado + 2);       
 				world111.createExplosion(loc9191, tornado + 2);
 				world111.createExplosion(loc101101, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1771,10 +1852,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101102 = new Location(world111, x, y, z);        
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7172, tornado + 2);
 				world111.createExplosion(loc8182, tornado + 2);       
 				world111.createExplosion(loc9192, tornado + 2);
 				world111.createExplosion(loc101102, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1798,10 +1881,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101103 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7173, tornado + 2);
 				world111.createExplosion(loc8183, tornado + 2);       
 				world111.createExplosion(loc9193, tornado + 2);
 				world111.createExplosion(loc101103, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1825,10 +1910,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101104 = new Location(world111, x, y, z);         
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7174, tornado + 2);
 				world111.createExplosion(loc8184, tornado + 2);       
 				world111.createExplosion(loc9194, tornado + 2);
 				world111.createExplosion(loc101104, tornado + 2);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1852,10 +1939,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101105 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7175, tornado + 1);
 				world111.createExplosion(loc8185, tornado + 1);       
 				world111.createExplosion(loc9195, tornado + 1);
 				world111.createExplosion(loc101105, tornado + 1);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1879,10 +1968,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101106 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7176, tornado);
 				world111.createExplosion(loc8186, tornado);       
 				world111.createExplosion(loc9196, tornado);
 				world111.createExplosion(loc101106, tornado);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1906,10 +1997,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101107 = new Location(world111, x, y, z);           
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7177, tornado);
 				world111.createExplosion(loc8187, tornado);       
 				world111.createExplosion(loc9197, tornado);
 				world111.createExplosion(loc101107, tornado);
+				});
 				y = y - 12;
 				try{
 					Thread.sleep(250);
@@ -1933,11 +2026,14 @@ public class Tornado extends JavaPlugin implements Listener {
 				x = x + random3;
 				z = z - random3;  y = y + 4;
 				Location loc101108 = new Location(world111, x, y, z);          
+				getServer().getScheduler().runTask(this, () -> {
 				world111.createExplosion(loc7178, tornado);
 				world111.createExplosion(loc8188, tornado);       
 				world111.createExplosion(loc9198, tornado);
 				world111.createExplosion(loc101108, tornado);
+				});
 				y = y - 12;
+				});
 			}
 			// Checked after the tornado branch, but in holds one value, so only one of the two
 			// disasters can start per event.

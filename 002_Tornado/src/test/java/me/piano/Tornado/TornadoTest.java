@@ -94,6 +94,13 @@ class TornadoTest {
         return new ArrayList<>(records.subList(before, records.size()));
     }
 
+    /** The explosions of a tornado that the last command or move started, each tick holding at most one wave. */
+    List<String> waves() throws InterruptedException {
+        List<List<String>> ticks = console.finish();
+        assertTrue(ticks.stream().allMatch(tick -> tick.size() <= 5), ticks.toString());
+        return ticks.stream().flatMap(List::stream).toList();
+    }
+
     static List<String[]> of(List<String> lines, String kind) {
         return lines.stream().filter(line -> line.startsWith(kind + " ")).map(line -> line.split(" ")).toList();
     }
@@ -137,11 +144,10 @@ class TornadoTest {
         start(EDITED);
         assertEquals(List.of("[Catastrophes] has been enabled!"), log);
         long began = System.nanoTime();
-        List<String> lines = run("/tornado");
+        assertEquals(List.of("[Player1] §cYou have summoned a Tornado!", "[Broadcast] Player1 has summoned a Tornado!"), run("/tornado"));
+        List<String> lines = waves();
         assertTrue(System.nanoTime() - began >= 4_000_000_000L);
-        assertEquals("[Player1] §cYou have summoned a Tornado!", lines.get(0));
-        assertEquals("[Broadcast] Player1 has summoned a Tornado!", lines.get(1));
-        assertEquals("explosion 100.0 71.0 -51.0 power 2.0", lines.get(2));
+        assertEquals("explosion 100.0 71.0 -51.0 power 2.0", lines.get(0));
         assertEquals(Map.of("2.0", 27L, "3.0", 9L, "4.0", 36L), powers(lines));
     }
 
@@ -213,24 +219,26 @@ class TornadoTest {
     }
 
     @Test
-    void withoutOperatorEveryDisasterIsRefused() throws Exception {
+    void everyDisasterIsRefusedWithoutTheNodeOrFromTheConsole() throws Exception {
         start(EDITED);
+        assertEquals(List.of("[Console] §4Only a player can do this."), run("tornado"));
         console.handle("deop");
-        for (String label : List.of("tornado", "earthquake", "volcano", "tsunami", "supernova")) {
+        for (String label : List.of("tornado", "earthquake", "volcano", "tsunami", "supernova", "vortex")) {
             assertEquals(List.of("[Player1] §4You don't have the permission to do this."), run("/" + label), label);
         }
-        assertTrue(run("/vortex").isEmpty());
     }
 
     @Test
     void naturalSpawningSetsOffADisasterNearTheMovingPlayer() throws Exception {
         start(EDITED.replace("Natural Spawning?: false", "Natural Spawning?: true"));
         List<String> lines = List.of();
-        for (int move = 0; move < 100_000 && lines.isEmpty(); move++) {
+        for (int move = 0; move < 100_000 && !console.server.getScheduler().isBusy(); move++) {
             lines = run("move");
+            assertTrue(lines.isEmpty() || powers(lines).equals(Map.of("3.0", 36L, "4.0", 2L)), lines.toString());
         }
-        Map<String, Long> powers = powers(lines);
-        assertTrue(powers.equals(Map.of("2.0", 27L, "3.0", 9L, "4.0", 36L)) || powers.equals(Map.of("3.0", 36L, "4.0", 2L)), powers.toString());
+        assertTrue(lines.isEmpty());
+        lines = waves();
+        assertEquals(Map.of("2.0", 27L, "3.0", 9L, "4.0", 36L), powers(lines));
         String[] first = of(lines, "explosion").get(0);
         assertTrue(Math.abs(Double.parseDouble(first[1]) - 100) <= 49 && Math.abs(Double.parseDouble(first[3]) + 51) <= 49);
     }
