@@ -23,13 +23,11 @@ public class BukkitScheduler {
         thread.start();
     }
 
-    /** One tick of the main thread: runs the tasks handed to it before the tick; returns how many ran. */
-    public int tick() {
-        int ran = mainThreadTasks.size();
-        for (int left = ran; left > 0; left--) {
+    /** One tick of the main thread: runs the tasks handed to it before the tick. */
+    public void tick() {
+        for (int left = mainThreadTasks.size(); left > 0; left--) {
             mainThreadTasks.remove().run();
         }
-        return ran;
     }
 
     /** True while an asynchronous task runs or a task waits for the main thread. */
