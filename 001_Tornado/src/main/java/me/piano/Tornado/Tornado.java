@@ -1105,13 +1105,13 @@ public class Tornado extends JavaPlugin implements Listener {
                 }
                 //creates the initial lava thingy
                 Byte blockdata = (byte) 0x0;
-                int herp = player.getLocation().getBlockX();
-                int derp = player.getLocation().getBlockY();
+                int lavax = player.getLocation().getBlockX();
+                int lavay = player.getLocation().getBlockY();
                 // Falling lava starts 15 blocks above the feet.
-                derp += 15;
-                int derpherp = player.getLocation().getBlockZ();
-                Location hi = new Location(player.getWorld(), herp, derp, derpherp);
-                hi.getWorld().spawnFallingBlock(hi, Material.LAVA, blockdata);
+                lavay += 15;
+                int lavaz = player.getLocation().getBlockZ();
+                Location drop = new Location(player.getWorld(), lavax, lavay, lavaz);
+                drop.getWorld().spawnFallingBlock(drop, Material.LAVA, blockdata);
                 int changex = generator.nextInt(17) - 8;
                 int changez = generator.nextInt(17) - 8;
                 //75 loops
@@ -1122,54 +1122,54 @@ public class Tornado extends JavaPlugin implements Listener {
                     //first falling lava
                     changex = generator.nextInt(17) - 8;
                     changez = generator.nextInt(17) - 8;
-                    herp += changex;
-                    derpherp -= changez;
-                    Location hi8 = new Location(player.getWorld(), herp, derp, derpherp);
-                    hi8.getWorld().spawnFallingBlock(hi8, Material.LAVA, blockdata);
+                    lavax += changex;
+                    lavaz -= changez;
+                    Location drop1 = new Location(player.getWorld(), lavax, lavay, lavaz);
+                    drop1.getWorld().spawnFallingBlock(drop1, Material.LAVA, blockdata);
                     // The offset is undone right away, so each drop is placed relative to the
                     // player column and the drops never wander.
-                    herp -= changex;
-                    derpherp += changez;
+                    lavax -= changex;
+                    lavaz += changez;
                     //second falling lava
                     changex = generator.nextInt(17) - 8;
                     changez = generator.nextInt(17) - 8;
-                    herp += changex;
-                    derpherp -= changez;
-                    Location hi9 = new Location(player.getWorld(), herp, derp, derpherp);
-                    hi9.getWorld().spawnFallingBlock(hi9, Material.LAVA, blockdata);
-                    herp -= changex;
-                    derpherp += changez;
+                    lavax += changex;
+                    lavaz -= changez;
+                    Location drop2 = new Location(player.getWorld(), lavax, lavay, lavaz);
+                    drop2.getWorld().spawnFallingBlock(drop2, Material.LAVA, blockdata);
+                    lavax -= changex;
+                    lavaz += changez;
                     //third falling lava
                     changex = generator.nextInt(17) - 8;
                     changez = generator.nextInt(17) - 8;
-                    herp += changex;
-                    derpherp -= changez;
-                    Location hi91 = new Location(player.getWorld(), herp, derp, derpherp);
-                    hi91.getWorld().spawnFallingBlock(hi91, Material.LAVA, blockdata);
-                    herp -= changex;
-                    derpherp += changez;
+                    lavax += changex;
+                    lavaz -= changez;
+                    Location drop3 = new Location(player.getWorld(), lavax, lavay, lavaz);
+                    drop3.getWorld().spawnFallingBlock(drop3, Material.LAVA, blockdata);
+                    lavax -= changex;
+                    lavaz += changez;
                     //fourth falling lava
                     changex = generator.nextInt(17) - 8;
                     changez = generator.nextInt(17) - 8;
-                    herp += changex;
-                    derpherp -= changez;
-                    Location hi911 = new Location(player.getWorld(), herp, derp, derpherp);
-                    hi911.getWorld().spawnFallingBlock(hi911, Material.LAVA, blockdata);
-                    herp -= changex;
-                    derpherp += changez;
+                    lavax += changex;
+                    lavaz -= changez;
+                    Location drop4 = new Location(player.getWorld(), lavax, lavay, lavaz);
+                    drop4.getWorld().spawnFallingBlock(drop4, Material.LAVA, blockdata);
+                    lavax -= changex;
+                    lavaz += changez;
                     //explosive power
                     int explodex = generator.nextInt(5) - 2;
                     int explodez = generator.nextInt(5) - 2;
                     // The explosion is 5 below the drop height, which is 10 above the feet, within
                     // two blocks of the column. All three coordinates are restored afterwards.
-                    derp -= 5;
-                    herp += explodex;
-                    derpherp -= explodez;
-                    Location loc10 = new Location(player.getWorld(), herp, derp, derpherp);
+                    lavay -= 5;
+                    lavax += explodex;
+                    lavaz -= explodez;
+                    Location loc10 = new Location(player.getWorld(), lavax, lavay, lavaz);
                     loc10.getWorld().createExplosion(loc10, 4);
-                    herp -= explodex;
-                    derpherp += explodez;
-                    derp += 5;
+                    lavax -= explodex;
+                    lavaz += explodez;
+                    lavay += 5;
                 }
             } else {
                 player.sendMessage(ChatColor.DARK_RED + "You don't have the permission to do this.");

@@ -1220,12 +1220,12 @@ public class Tornado extends JavaPlugin implements Listener {
 				int t3 = 1;
 				// The lava run is centred 15 blocks above the player's block, with one falling
 				// lava block straight above first.
-				int herp = player.getLocation().getBlockX();
-				int derp = player.getLocation().getBlockY();
-				derp=derp+15;
-				int derpherp = player.getLocation().getBlockZ();
-				Location hi = new Location(player.getWorld(), herp, derp, derpherp);
-				hi.getWorld().spawnFallingBlock(hi, Material.LAVA, blockdata);
+				int lavax = player.getLocation().getBlockX();
+				int lavay = player.getLocation().getBlockY();
+				lavay=lavay+15;
+				int lavaz = player.getLocation().getBlockZ();
+				Location drop = new Location(player.getWorld(), lavax, lavay, lavaz);
+				drop.getWorld().spawnFallingBlock(drop, Material.LAVA, blockdata);
 				int changex = generator.nextInt(17) - 8;
 				int changez = generator.nextInt(17) - 8;
 				// volcanol passes (75 by default): 4 x volcanol falling lava blocks and volcanol
@@ -1235,49 +1235,49 @@ public class Tornado extends JavaPlugin implements Listener {
 					changez = generator.nextInt(17) - 8;
 					// Each falling block gets its own offset in -8..8 on x and z. The offset is
 					// undone right after spawning, so all four scatter around the same centre.
-					herp += changex;
-					derpherp -= changez;
-					Location hi8 = new Location(player.getWorld(), herp, derp, derpherp);
-					hi8.getWorld().spawnFallingBlock(hi8, Material.LAVA, blockdata);
-					herp -= changex;
-					derpherp += changez;
+					lavax += changex;
+					lavaz -= changez;
+					Location drop1 = new Location(player.getWorld(), lavax, lavay, lavaz);
+					drop1.getWorld().spawnFallingBlock(drop1, Material.LAVA, blockdata);
+					lavax -= changex;
+					lavaz += changez;
 					changex = generator.nextInt(17) - 8;
 					changez = generator.nextInt(17) - 8;
-					herp += changex;
-					derpherp -= changez;
-					Location hi9 = new Location(player.getWorld(), herp, derp, derpherp);
-					hi9.getWorld().spawnFallingBlock(hi9, Material.LAVA, blockdata);
-					herp -= changex;
-					derpherp += changez;
+					lavax += changex;
+					lavaz -= changez;
+					Location drop2 = new Location(player.getWorld(), lavax, lavay, lavaz);
+					drop2.getWorld().spawnFallingBlock(drop2, Material.LAVA, blockdata);
+					lavax -= changex;
+					lavaz += changez;
 					changex = generator.nextInt(17) - 8;
 					changez = generator.nextInt(17) - 8;
-					herp += changex;
-					derpherp -= changez;
-					Location hi91 = new Location(player.getWorld(), herp, derp, derpherp);
-					hi91.getWorld().spawnFallingBlock(hi91, Material.LAVA, blockdata);
-					herp -= changex;
-					derpherp += changez;
+					lavax += changex;
+					lavaz -= changez;
+					Location drop3 = new Location(player.getWorld(), lavax, lavay, lavaz);
+					drop3.getWorld().spawnFallingBlock(drop3, Material.LAVA, blockdata);
+					lavax -= changex;
+					lavaz += changez;
 					changex = generator.nextInt(17) - 8;
 					changez = generator.nextInt(17) - 8;
-					herp += changex;
-					derpherp -= changez;
-					Location hi911 = new Location(player.getWorld(), herp, derp, derpherp);
-					hi911.getWorld().spawnFallingBlock(hi911, Material.LAVA, blockdata);
-					herp -= changex;
-					derpherp += changez;
+					lavax += changex;
+					lavaz -= changez;
+					Location drop4 = new Location(player.getWorld(), lavax, lavay, lavaz);
+					drop4.getWorld().spawnFallingBlock(drop4, Material.LAVA, blockdata);
+					lavax -= changex;
+					lavaz += changez;
 					//Explosions
 					int explodex = generator.nextInt(5) - 2;
 					int explodez = generator.nextInt(5) - 2;
 					// The blast goes 5 below the run height (10 above the player) with a -2..2
 					// shift. All three changes are undone, so the centre never drifts.
-					derp -= 5;
-					herp+=explodex;
-					derpherp-=explodez;
-					Location loc10 = new Location(player.getWorld(), herp, derp, derpherp);
+					lavay -= 5;
+					lavax+=explodex;
+					lavaz-=explodez;
+					Location loc10 = new Location(player.getWorld(), lavax, lavay, lavaz);
 					loc10.getWorld().createExplosion(loc10, volcano);
-					herp-=explodex;
-					derpherp+=explodez;
-					derp+=5;
+					lavax-=explodex;
+					lavaz+=explodez;
+					lavay+=5;
 					t3++;
 				}
 
