@@ -218,7 +218,6 @@ public class Tornado extends JavaPlugin implements Listener {
 				Bukkit.broadcastMessage(player.getName() + " has summoned a Tornado!");
 				getServer().getScheduler().runTaskAsynchronously(this, () -> {
 				// The pauses below hold this worker thread. Each column is handed to the main thread.
-				int temp;
 				int t = 1;
 				int x;
 				int y;
@@ -277,7 +276,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t;
 					t++;
 				}
 				// Each stage moves the base by xchange and -zchange (both -4..5). Replaying the
@@ -321,7 +319,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t2;
 					t2++;
 				}
 				int xchange1 = generator.nextInt(10) - 4;
@@ -363,7 +360,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t3;
 					t3++;
 				}
 				int xchange11 = generator.nextInt(10) - 4;
@@ -404,7 +400,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t4;
 					t4++;
 				}
 				int xchange111 = generator.nextInt(10) - 4;
@@ -440,7 +435,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t5;
 					t5++;
 				}
 				int xchange2 = generator.nextInt(10) - 4;
@@ -474,7 +468,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t6;
 					t6++;
 				}
 				int xchange3 = generator.nextInt(10) - 4;
@@ -508,7 +501,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t7;
 					t7++;
 				}
 				int xchange4 = generator.nextInt(10) - 4;
@@ -542,7 +534,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t8;
 					t8++;
 				}
 				int xchange5 = generator.nextInt(10) - 4;
@@ -577,7 +568,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t9;
 					t9++;
 				}
 				int xchange6 = generator.nextInt(10) - 4;
@@ -611,7 +601,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t10;
 					t10++;
 				}
 				int xchange7 = generator.nextInt(10) - 4;
@@ -645,7 +634,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t11;
 					t11++;
 				}
 				int xchange8 = generator.nextInt(10) - 4;
@@ -679,7 +667,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t12;
 					t12++;
 				}
 				int xchange9 = generator.nextInt(10) - 4;
@@ -713,7 +700,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t13;
 					t13++;
 				}
 				int xchange10 = generator.nextInt(10) - 4;
@@ -747,7 +733,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t14;
 					t14++;
 				}
 				int xchange12 = generator.nextInt(10) - 4;
@@ -781,7 +766,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t15;
 					t15++;
 				}
 				int xchange13 = generator.nextInt(10) - 4;
@@ -815,7 +799,6 @@ public class Tornado extends JavaPlugin implements Listener {
 					catch(InterruptedException e)
 					{
 					}
-					temp = t16;
 					t16++;
 				}
 				int xchange14 = generator.nextInt(10) - 4;
