@@ -1065,12 +1065,8 @@ public class Tornado extends JavaPlugin implements Listener {
                 int b = player.getLocation().getBlockY();
                 int c = player.getLocation().getBlockZ();
                 int a1 = player.getLocation().getBlockX();
-                int b1 = player.getLocation().getBlockY();
-                int c1 = player.getLocation().getBlockZ();
                 // The trench runs from a to a+3 on x, which is four columns.
                 a1 = a + 3;
-                b1 = b1 + 2;
-                c1 = c1 + 3;
                 int a2 = player.getLocation().getBlockX();
                 a2 = a - 3;
                 //math bullshit

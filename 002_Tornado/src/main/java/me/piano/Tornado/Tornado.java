@@ -1157,11 +1157,7 @@ public class Tornado extends JavaPlugin implements Listener {
 
 				int c = player.getLocation().getBlockZ();
 				int a1 = player.getLocation().getBlockX();
-				int b1 = player.getLocation().getBlockY();
-				int c1 = player.getLocation().getBlockZ();
 				a1=a1+3;
-				b1=b1+2;
-				c1=c1+3;
 				int a2 = player.getLocation().getBlockX();
 				a2=a2-3;
 				// Covers the player's column and the three columns toward +x. The player's column
