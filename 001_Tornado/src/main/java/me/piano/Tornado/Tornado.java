@@ -1100,7 +1100,7 @@ public class Tornado extends JavaPlugin implements Listener {
                     temp4.getBlock().setType(Material.LAVA);
                 }
                 //creates the initial lava thingy
-                Byte blockdata = (byte) 0x0;
+                Byte blockdata = 0;
                 int lavax = player.getLocation().getBlockX();
                 int lavay = player.getLocation().getBlockY();
                 // Falling lava starts 15 blocks above the feet.
