@@ -1435,8 +1435,8 @@ public class Tornado extends JavaPlugin implements Listener {
 							int d = a + random;
 							int f = c + random1;
 							// b is the loop counter itself. It is raised to place the blast five
-							// blocks above the cell and must go back down at 1294 before the next
-							// pass, or the height loop would skip layers.
+							// blocks above the cell and must go back down before the next pass, or
+							// the height loop would skip layers.
 							b = b + 5;
 							// Location keeps the coordinates it was built with, so temp1 stays
 							// five blocks up after b is lowered. The falling block spawns there
