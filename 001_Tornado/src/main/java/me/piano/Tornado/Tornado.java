@@ -239,7 +239,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -286,7 +285,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -327,7 +325,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -366,7 +363,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -405,7 +401,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -444,7 +439,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -483,7 +477,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -522,7 +515,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -561,7 +553,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -600,7 +591,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -639,7 +629,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -678,7 +667,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -717,7 +705,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
@@ -756,7 +743,6 @@ public class Tornado extends JavaPlugin implements Listener {
 
                 //reset y to normal
                 y = y - 12;
-                 sleep = 250;
                 try {
                     Thread.sleep(sleep);
                 } catch (InterruptedException ex) {
