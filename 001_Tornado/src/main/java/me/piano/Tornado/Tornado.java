@@ -1228,9 +1228,9 @@ public class Tornado extends JavaPlugin implements Listener {
                 Random generator = new Random();
                 int cx = generator.nextInt(11) - 5;
                 int cz = generator.nextInt(11) - 5;
-                // x1 runs 0..50 inclusive, which is 51 rounds. That gives 102 primed TNT, 153
+                // t1 runs 0..50 inclusive, which is 51 rounds. That gives 102 primed TNT, 153
                 // snowballs and 51 explosions.
-                for(int x1 = 0; x1 <=50; x1++) {
+                for(int t1 = 0; t1 <=50; t1++) {
                     //picks shooting areas
                     cx = generator.nextInt(11) - 5;
                     cz = generator.nextInt(11) - 5;
